@@ -1,0 +1,17 @@
+package perfetto.protos
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import kotlin.reflect.KClass
+
+class AndroidLogIdEnumAdapter internal constructor(
+  kc: KClass<AndroidLogId>,
+  syntax: Syntax,
+  id: AndroidLogId?,
+) : EnumAdapter<AndroidLogId>(kc, syntax, id) {
+  /**
+   * A number with no matching constant gives null, which the base adapter reports as an unknown
+   * enum constant.
+   */
+  override fun fromValue(`value`: Int): AndroidLogId? = AndroidLogId.fromValue(value)
+}

@@ -1,0 +1,17 @@
+package perfetto.protos
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import kotlin.reflect.KClass
+
+class AndroidLogPriorityEnumAdapter internal constructor(
+  kc: KClass<AndroidLogPriority>,
+  syntax: Syntax,
+  priority: AndroidLogPriority?,
+) : EnumAdapter<AndroidLogPriority>(kc, syntax, priority) {
+  /**
+   * This defers to AndroidLogPriority.fromValue; a null result marks a value the enum does not
+   * define.
+   */
+  override fun fromValue(`value`: Int): AndroidLogPriority? = AndroidLogPriority.fromValue(value)
+}

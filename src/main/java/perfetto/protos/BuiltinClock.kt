@@ -1,0 +1,51 @@
+package perfetto.protos
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+import kotlin.jvm.JvmStatic
+
+enum class BuiltinClock(
+    override val value: kotlin.Int,
+) : WireEnum {
+  BUILTIN_CLOCK_UNKNOWN(0),
+  BUILTIN_CLOCK_REALTIME(1),
+  BUILTIN_CLOCK_REALTIME_COARSE(2),
+  BUILTIN_CLOCK_MONOTONIC(3),
+  BUILTIN_CLOCK_MONOTONIC_COARSE(4),
+  BUILTIN_CLOCK_MONOTONIC_RAW(5),
+  BUILTIN_CLOCK_BOOTTIME(6),
+  /**
+   * The gap from 7 to 62 has no constants, so any number in it decodes to null and is treated as
+   * unknown by the adapter.
+   */
+  BUILTIN_CLOCK_MAX_ID(63),
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<BuiltinClock> = object : EnumAdapter<BuiltinClock>(
+        BuiltinClock::class,
+        Syntax.PROTO_2,
+        BUILTIN_CLOCK_UNKNOWN
+    ) {
+      override fun fromValue(`value`: kotlin.Int): BuiltinClock? = BuiltinClock.fromValue(value)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: kotlin.Int): BuiltinClock? = when (value) {
+        // Order of branches does not matter; each number maps to exactly one constant and all
+        // others give null.
+        63 -> BUILTIN_CLOCK_MAX_ID
+        0 -> BUILTIN_CLOCK_UNKNOWN
+        1 -> BUILTIN_CLOCK_REALTIME
+        2 -> BUILTIN_CLOCK_REALTIME_COARSE
+        3 -> BUILTIN_CLOCK_MONOTONIC
+        4 -> BUILTIN_CLOCK_MONOTONIC_COARSE
+        5 -> BUILTIN_CLOCK_MONOTONIC_RAW
+        6 -> BUILTIN_CLOCK_BOOTTIME
+        else -> null
+      }
+    }
+}
