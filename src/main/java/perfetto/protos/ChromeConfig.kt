@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmStatic
 import okio.ByteString
 
@@ -87,13 +87,13 @@ public class ChromeConfig(
     val result = mutableListOf<String>()
     // String fields go through sanitize so that separators inside the value do not confuse the
     // listing; fields that are null are left out entirely.
-    if (trace_config != null) result += """trace_config=${Internal.sanitize(trace_config)}"""
+    if (trace_config != null) result += """trace_config=${sanitize(trace_config)}"""
     if (privacy_filtering_enabled != null) result +=
         """privacy_filtering_enabled=$privacy_filtering_enabled"""
     if (convert_to_legacy_json != null) result += """convert_to_legacy_json=$convert_to_legacy_json"""
     if (client_priority != null) result += """client_priority=$client_priority"""
     if (json_agent_label_filter != null) result +=
-        """json_agent_label_filter=${Internal.sanitize(json_agent_label_filter)}"""
+        """json_agent_label_filter=${sanitize(json_agent_label_filter)}"""
     return result.joinToString(prefix = "ChromeConfig{", separator = ", ", postfix = "}")
   }
 

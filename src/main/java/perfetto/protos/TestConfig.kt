@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -362,10 +362,10 @@ class TestConfig(
             if (field_float != null) result += """field_float=$field_float"""
             if (field_sint64 != null) result += """field_sint64=$field_sint64"""
             if (field_sint32 != null) result += """field_sint32=$field_sint32"""
-            // The string passes through Internal.sanitize before it is printed, so the output can
+            // The string passes through sanitize before it is printed, so the output can
             // stay parseable even when the value holds delimiter characters. The bytes field
             // relies on ByteString's own toString.
-            if (field_string != null) result += """field_string=${Internal.sanitize(field_string)}"""
+            if (field_string != null) result += """field_string=${sanitize(field_string)}"""
             if (field_bytes != null) result += """field_bytes=$field_bytes"""
             return result.joinToString(prefix = "DummyFields{", separator = ", ", postfix = "}")
         }
