@@ -223,8 +223,8 @@ class AndroidPowerConfig(
         override val value: kotlin.Int,
     ) : WireEnum {
         /**
-         * The number 0 is the adapter's identity value and the fallback for unknown numbers in
-         * proto2.
+         * The number 0 is the adapter's identity value. An unknown number is kept by the
+         * enclosing message as an unknown field.
          */
         BATTERY_COUNTER_UNSPECIFIED(0),
         BATTERY_COUNTER_CHARGE(1),

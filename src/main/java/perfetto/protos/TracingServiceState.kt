@@ -91,8 +91,7 @@ public class TracingServiceState(
     if (result == 0) {
       result = unknownFields.hashCode()
       // Each step multiplies by 37 before adding the next field, so the result depends on field
-      // order. With every field null or empty, the result equals unknownFields.hashCode() times 37
-      // to the fifth power, wrapping on overflow.
+      // order. A null scalar adds 0, and an empty list adds its list hash, which is 1.
       result = result * 37 + producers.hashCode()
       result = result * 37 + data_sources.hashCode()
       result = result * 37 + (num_sessions?.hashCode() ?: 0)
