@@ -5,10 +5,10 @@ import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class AndroidLogIdEnumAdapter internal constructor(
-  kc: KClass<AndroidLogId>,
+  kClass: KClass<AndroidLogId>,
   syntax: Syntax,
   id: AndroidLogId?,
-) : EnumAdapter<AndroidLogId>(kc, syntax, id) {
+) : EnumAdapter<AndroidLogId>(kClass, syntax, id) {
   /**
    * A number with no matching constant gives null, which the base adapter reports as an unknown
    * enum constant.

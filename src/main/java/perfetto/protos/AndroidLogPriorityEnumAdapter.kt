@@ -5,10 +5,10 @@ import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class AndroidLogPriorityEnumAdapter internal constructor(
-  kc: KClass<AndroidLogPriority>,
+  kClass: KClass<AndroidLogPriority>,
   syntax: Syntax,
   priority: AndroidLogPriority?,
-) : EnumAdapter<AndroidLogPriority>(kc, syntax, priority) {
+) : EnumAdapter<AndroidLogPriority>(kClass, syntax, priority) {
   /**
    * This defers to AndroidLogPriority.fromValue; a null result marks a value the enum does not
    * define.

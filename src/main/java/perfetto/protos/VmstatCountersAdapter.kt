@@ -5,10 +5,10 @@ import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 public class VmstatCountersAdapter internal constructor(
-  kc: KClass<VmstatCounters>,
+  kClass: KClass<VmstatCounters>,
   syntax: Syntax,
-  counters: VmstatCounters?
-) : EnumAdapter<VmstatCounters>(kc, syntax, counters) {
+  counter: VmstatCounters?
+) : EnumAdapter<VmstatCounters>(kClass, syntax, counter) {
   /**
    * Unrecognised numbers give null rather than throwing, which lets the base adapter treat them as
    * unknown values.
