@@ -15,10 +15,10 @@ import kotlin.jvm.JvmStatic
 import okio.ByteString
 
 class AndroidPowerConfig(
-    battery_poll_ms: kotlin.Int? = null,
+    battery_poll_ms: Int? = null,
     battery_counters: List<BatteryCounters> = emptyList(),
-    collect_power_rails: kotlin.Boolean? = null,
-    collect_energy_estimation_breakdown: kotlin.Boolean? = null,
+    collect_power_rails: Boolean? = null,
+    collect_energy_estimation_breakdown: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AndroidPowerConfig, Nothing>(ADAPTER, unknownFields) {
     @WireField(
@@ -29,19 +29,19 @@ class AndroidPowerConfig(
      * Encoded as uint32 but held in a signed Int, so values above Int.MAX_VALUE read back as
      * negative.
      */
-    val battery_poll_ms: kotlin.Int? = battery_poll_ms
+    val battery_poll_ms: Int? = battery_poll_ms
 
     @WireField(
         adapter = "com.squareup.wire.ProtoAdapter#BOOL",
         tag = 3,
     )
-    val collect_power_rails: kotlin.Boolean? = collect_power_rails
+    val collect_power_rails: Boolean? = collect_power_rails
 
     @WireField(
         adapter = "com.squareup.wire.ProtoAdapter#BOOL",
         tag = 4,
     )
-    val collect_energy_estimation_breakdown: kotlin.Boolean? =
+    val collect_energy_estimation_breakdown: Boolean? =
         collect_energy_estimation_breakdown
 
     /**
@@ -123,10 +123,10 @@ class AndroidPowerConfig(
     }
 
     fun copy(
-        battery_poll_ms: kotlin.Int? = this.battery_poll_ms,
+        battery_poll_ms: Int? = this.battery_poll_ms,
         battery_counters: List<BatteryCounters> = this.battery_counters,
-        collect_power_rails: kotlin.Boolean? = this.collect_power_rails,
-        collect_energy_estimation_breakdown: kotlin.Boolean? = this.collect_energy_estimation_breakdown,
+        collect_power_rails: Boolean? = this.collect_power_rails,
+        collect_energy_estimation_breakdown: Boolean? = this.collect_energy_estimation_breakdown,
         unknownFields: ByteString = this.unknownFields,
     ): AndroidPowerConfig = AndroidPowerConfig(
         battery_poll_ms = battery_poll_ms,
@@ -176,10 +176,10 @@ class AndroidPowerConfig(
             }
 
             override fun decode(reader: ProtoReader): AndroidPowerConfig {
-                var battery_poll_ms: kotlin.Int? = null
+                var battery_poll_ms: Int? = null
                 val battery_counters = mutableListOf<BatteryCounters>()
-                var collect_power_rails: kotlin.Boolean? = null
-                var collect_energy_estimation_breakdown: kotlin.Boolean? = null
+                var collect_power_rails: Boolean? = null
+                var collect_energy_estimation_breakdown: Boolean? = null
                 // forEachTag returns the bytes of every field routed to readUnknownField or
                 // addUnknownField, which become unknownFields and are written back after the known
                 // fields on encode.
@@ -220,7 +220,7 @@ class AndroidPowerConfig(
     }
 
     enum class BatteryCounters(
-        override val value: kotlin.Int,
+        override val value: Int,
     ) : WireEnum {
         /**
          * The number 0 is the adapter's identity value. An unknown number is kept by the
@@ -243,11 +243,11 @@ class AndroidPowerConfig(
                 ) {
                 // Returning null for an unlisted number makes decode throw
                 // EnumConstantNotFoundException, which the message decoder catches.
-                override fun fromValue(`value`: kotlin.Int): BatteryCounters? = BatteryCounters.fromValue(value)
+                override fun fromValue(`value`: Int): BatteryCounters? = BatteryCounters.fromValue(value)
             }
 
             @JvmStatic
-            fun fromValue(`value`: kotlin.Int): BatteryCounters? = when (value) {
+            fun fromValue(`value`: Int): BatteryCounters? = when (value) {
                 0 -> BATTERY_COUNTER_UNSPECIFIED
                 1 -> BATTERY_COUNTER_CHARGE
                 2 -> BATTERY_COUNTER_CAPACITY_PERCENT

@@ -7,7 +7,7 @@ import com.squareup.wire.WireEnum
 import kotlin.jvm.JvmStatic
 
 enum class BuiltinClock(
-    override val value: kotlin.Int,
+    override val value: Int,
 ) : WireEnum {
   BUILTIN_CLOCK_UNKNOWN(0),
   BUILTIN_CLOCK_REALTIME(1),
@@ -30,11 +30,11 @@ enum class BuiltinClock(
         Syntax.PROTO_2,
         BUILTIN_CLOCK_UNKNOWN
     ) {
-      override fun fromValue(`value`: kotlin.Int): BuiltinClock? = BuiltinClock.fromValue(value)
+      override fun fromValue(`value`: Int): BuiltinClock? = BuiltinClock.fromValue(value)
     }
 
     @JvmStatic
-    fun fromValue(`value`: kotlin.Int): BuiltinClock? = when (value) {
+    fun fromValue(`value`: Int): BuiltinClock? = when (value) {
         // Order of branches does not matter; each number maps to exactly one constant and all
         // others give null.
         63 -> BUILTIN_CLOCK_MAX_ID

@@ -234,7 +234,7 @@ class DataSourceConfig(
       val ADAPTER: ProtoAdapter<SessionInitiator> = object : EnumAdapter<SessionInitiator>(
         SessionInitiator::class,
         Syntax.PROTO_2,
-        SessionInitiator.SESSION_INITIATOR_UNSPECIFIED
+        SESSION_INITIATOR_UNSPECIFIED
       ) {
         override fun fromValue(value: Int): SessionInitiator? = SessionInitiator.fromValue(value)
       }
@@ -270,7 +270,7 @@ class DataSourceConfig(
           ProtoAdapter.UINT32.encodedSizeWithTag(3, value.trace_duration_ms) +
           ProtoAdapter.UINT32.encodedSizeWithTag(7, value.stop_timeout_ms) +
           ProtoAdapter.BOOL.encodedSizeWithTag(6, value.enable_extra_guardrails) +
-          DataSourceConfig.SessionInitiator.ADAPTER.encodedSizeWithTag(8, value.session_initiator) +
+          SessionInitiator.ADAPTER.encodedSizeWithTag(8, value.session_initiator) +
           ProtoAdapter.UINT64.encodedSizeWithTag(4, value.tracing_session_id) +
           FtraceConfig.ADAPTER.encodedSizeWithTag(100, value.ftrace_config) +
           InodeFileConfig.ADAPTER.encodedSizeWithTag(102, value.inode_file_config) +
@@ -300,7 +300,7 @@ class DataSourceConfig(
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.trace_duration_ms)
         ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.stop_timeout_ms)
         ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.enable_extra_guardrails)
-        DataSourceConfig.SessionInitiator.ADAPTER.encodeWithTag(writer, 8, value.session_initiator)
+        SessionInitiator.ADAPTER.encodeWithTag(writer, 8, value.session_initiator)
         ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.tracing_session_id)
         FtraceConfig.ADAPTER.encodeWithTag(writer, 100, value.ftrace_config)
         InodeFileConfig.ADAPTER.encodeWithTag(writer, 102, value.inode_file_config)
@@ -368,7 +368,7 @@ class DataSourceConfig(
             // than dropping it, and session_initiator stays null (or keeps an earlier valid
             // value).
             8 -> try {
-              session_initiator = DataSourceConfig.SessionInitiator.ADAPTER.decode(reader)
+              session_initiator = SessionInitiator.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               // e.value is the raw integer read from the wire. Storing it under the same tag means
               // encode() writes it back out through unknownFields, after all known fields.

@@ -41,7 +41,7 @@ class FtraceConfig(
     tag = 12,
     adapter = "perfetto.protos.FtraceConfig${'$'}CompactSchedConfig#ADAPTER"
   )
-  val compact_sched: perfetto.protos.FtraceConfig.CompactSchedConfig? = null,
+  val compact_sched: CompactSchedConfig? = null,
   /**
    * Indicates whether kernel symbols should be symbolized.
    */
@@ -170,8 +170,7 @@ class FtraceConfig(
     atrace_apps: List<String> = this.atrace_apps,
     buffer_size_kb: Int? = this.buffer_size_kb,
     drain_period_ms: Int? = this.drain_period_ms,
-    compact_sched: perfetto.protos.FtraceConfig.CompactSchedConfig? =
-        this.compact_sched,
+    compact_sched: CompactSchedConfig? = this.compact_sched,
     symbolize_ksyms: Boolean? = this.symbolize_ksyms,
     initialize_ksyms_synchronously_for_testing: Boolean? =
         this.initialize_ksyms_synchronously_for_testing,

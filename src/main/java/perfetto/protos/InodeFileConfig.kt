@@ -33,9 +33,8 @@ class InodeFileConfig(
         adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     val do_not_scan: Boolean? = null,
-    scan_mount_points: List<String> = emptyList<String>(),
-    mount_point_mapping: List<MountPointMappingEntry>
-        = emptyList<InodeFileConfig.MountPointMappingEntry>(),
+    scan_mount_points: List<String> = emptyList(),
+    mount_point_mapping: List<MountPointMappingEntry> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<InodeFileConfig, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
@@ -144,7 +143,7 @@ class InodeFileConfig(
             adapter = "com.squareup.wire.ProtoAdapter#STRING"
         )
         val mountpoint: String? = null,
-        scan_roots: List<String> = emptyList<String>(),
+        scan_roots: List<String> = emptyList(),
         unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<MountPointMappingEntry, Nothing>(ADAPTER,
             unknownFields) {
@@ -268,7 +267,7 @@ class InodeFileConfig(
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5,
                         value.scan_mount_points)
                 size +=
-                        InodeFileConfig.MountPointMappingEntry.ADAPTER.asRepeated().encodedSizeWithTag(6,
+                        MountPointMappingEntry.ADAPTER.asRepeated().encodedSizeWithTag(6,
                         value.mount_point_mapping)
                 return size
             }
@@ -279,7 +278,7 @@ class InodeFileConfig(
                 ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.scan_batch_size)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.do_not_scan)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.scan_mount_points)
-                InodeFileConfig.MountPointMappingEntry.ADAPTER.asRepeated().encodeWithTag(writer, 6,
+                MountPointMappingEntry.ADAPTER.asRepeated().encodeWithTag(writer, 6,
                         value.mount_point_mapping)
                 // Unknown fields are written after the known ones, so bytes from newer schema
                 // versions round-trip without loss, though they are not placed back in tag order.
@@ -292,7 +291,7 @@ class InodeFileConfig(
                 var scan_batch_size: Int? = null
                 var do_not_scan: Boolean? = null
                 val scan_mount_points = mutableListOf<String>()
-                val mount_point_mapping = mutableListOf<InodeFileConfig.MountPointMappingEntry>()
+                val mount_point_mapping = mutableListOf<MountPointMappingEntry>()
                 // If a singular tag appears more than once, the last occurrence wins. Repeated
                 // tags append in wire order, so both packed-looking and split occurrences are
                 // collected.
@@ -310,7 +309,7 @@ class InodeFileConfig(
                         // fields inside it stay with that entry rather than with the outer
                         // message.
                         6 ->
-                                mount_point_mapping.add(InodeFileConfig.MountPointMappingEntry.ADAPTER.decode(reader))
+                                mount_point_mapping.add(MountPointMappingEntry.ADAPTER.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -331,7 +330,7 @@ class InodeFileConfig(
             override fun redact(`value`: InodeFileConfig): InodeFileConfig =
                 value.copy(
                 mount_point_mapping = value.mount_point_mapping.redactElements(
-                        InodeFileConfig.MountPointMappingEntry.ADAPTER),
+                        MountPointMappingEntry.ADAPTER),
                 unknownFields = ByteString.EMPTY
             )
         }

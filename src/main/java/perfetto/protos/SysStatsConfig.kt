@@ -63,7 +63,7 @@ class SysStatsConfig(
   /**
    * Counter lists keep their wire order and may hold duplicates; nothing here removes repeats.
    */
-  public val meminfo_counters: kotlin.collections.List<MeminfoCounters> =
+  public val meminfo_counters: List<MeminfoCounters> =
       immutableCopyOf("meminfo_counters", meminfo_counters)
 
   @field:WireField(
@@ -71,7 +71,7 @@ class SysStatsConfig(
       adapter = "perfetto.protos.VmstatCounters#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  public val vmstat_counters: kotlin.collections.List<VmstatCounters> =
+  public val vmstat_counters: List<VmstatCounters> =
       immutableCopyOf("vmstat_counters", vmstat_counters)
 
   @field:WireField(
@@ -79,7 +79,7 @@ class SysStatsConfig(
       adapter = "perfetto.protos.SysStatsConfig${'$'}StatCounters#ADAPTER",
       label = WireField.Label.REPEATED
   )
-  public val stat_counters: kotlin.collections.List<StatCounters> =
+  public val stat_counters: List<StatCounters> =
       immutableCopyOf("stat_counters", stat_counters)
 
   @Deprecated(

@@ -26,7 +26,7 @@ class Trace(
   /**
    * Packets keep their wire order; the list is an unmodifiable copy of the argument.
    */
-  public val packet: kotlin.collections.List<TracePacket> = immutableCopyOf("packet", packet)
+  public val packet: List<TracePacket> = immutableCopyOf("packet", packet)
 
   @Deprecated(
       message = "Shouldn't be used in Kotlin",
