@@ -519,10 +519,7 @@ class PerfEvents(
       PROTO_2, 
       null
     ) {
-      override fun encodedSize(`value`: PerfEvents): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(`value`: PerfEvents): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, `value`: PerfEvents) {
         writer.writeBytes(value.unknownFields)
