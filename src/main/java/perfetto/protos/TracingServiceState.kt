@@ -65,7 +65,6 @@ public class TracingServiceState(
    * Builders are turned off for this Kotlin message; use copy() with named arguments instead.
    * Calling newBuilder() throws.
    */
-  @Suppress("OVERRIDE_DEPRECATION")
   @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   public override fun newBuilder(): Nothing = throw AssertionError()
 
@@ -165,7 +164,6 @@ public class TracingServiceState(
     )
     public val sdk_version: String? = sdk_version
 
-    @Suppress("OVERRIDE_DEPRECATION")
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     public override fun newBuilder(): Nothing = throw AssertionError()
 
@@ -290,7 +288,6 @@ public class TracingServiceState(
     )
     public val producer_id: Int? = producer_id
 
-    @Suppress("OVERRIDE_DEPRECATION")
     @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     public override fun newBuilder(): Nothing = throw AssertionError()
 
